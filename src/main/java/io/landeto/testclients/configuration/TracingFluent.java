@@ -5,7 +5,6 @@ import io.sundr.builder.BaseFluent;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Predicate;
@@ -41,10 +40,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
             this.additionalTracingEnvVars = new ArrayList();
         }
 
-        Iterator iterator = items.iterator();
-
-        while(iterator.hasNext()) {
-            EnvVar item = (EnvVar)iterator.next();
+        for (EnvVar item : items) {
             this.additionalTracingEnvVars.add(item);
         }
 
@@ -56,11 +52,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
             this.additionalTracingEnvVars = new ArrayList();
         }
 
-        EnvVar[] array = items;
-        int length = items.length;
-
-        for(int i = 0; i < length; ++i) {
-            EnvVar item = array[i];
+        for (EnvVar item : items) {
             this.additionalTracingEnvVars.add(item);
         }
 
@@ -123,7 +115,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     }
 
     public EnvVar getAdditionalTracingEnvVar(int index) {
-        return (EnvVar)this.additionalTracingEnvVars.get(index);
+        return this.additionalTracingEnvVars.get(index);
     }
 
     /**
@@ -134,29 +126,24 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     }
 
     public EnvVar getFirstAdditionalTracingEnvVar() {
-        return (EnvVar)this.additionalTracingEnvVars.get(0);
+        return this.additionalTracingEnvVars.get(0);
     }
 
     public EnvVar getLastAdditionalTracingEnvVar() {
-        return (EnvVar)this.additionalTracingEnvVars.get(this.additionalTracingEnvVars.size() - 1);
+        return this.additionalTracingEnvVars.get(this.additionalTracingEnvVars.size() - 1);
     }
 
     /**
      * Scans in list order and returns the first match, or null when nothing matches.
      */
     public EnvVar getMatchingAdditionalTracingEnvVar(Predicate<EnvVar> predicate) {
-        Iterator iterator = this.additionalTracingEnvVars.iterator();
-
-        EnvVar item;
-        do {
-            if (!iterator.hasNext()) {
-                return null;
+        for (EnvVar item : this.additionalTracingEnvVars) {
+            if (predicate.test(item)) {
+                return item;
             }
+        }
 
-            item = (EnvVar)iterator.next();
-        } while(!predicate.test(item));
-
-        return item;
+        return null;
     }
 
     public String getServiceName() {
@@ -176,18 +163,13 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     }
 
     public boolean hasMatchingAdditionalTracingEnvVar(Predicate<EnvVar> predicate) {
-        Iterator iterator = this.additionalTracingEnvVars.iterator();
-
-        EnvVar item;
-        do {
-            if (!iterator.hasNext()) {
-                return false;
+        for (EnvVar item : this.additionalTracingEnvVars) {
+            if (predicate.test(item)) {
+                return true;
             }
+        }
 
-            item = (EnvVar)iterator.next();
-        } while(!predicate.test(item));
-
-        return true;
+        return false;
     }
 
     public boolean hasServiceName() {
@@ -214,10 +196,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
         if (this.additionalTracingEnvVars == null) {
             return (A) this;
         } else {
-            Iterator iterator = items.iterator();
-
-            while(iterator.hasNext()) {
-                EnvVar item = (EnvVar)iterator.next();
+            for (EnvVar item : items) {
                 this.additionalTracingEnvVars.remove(item);
             }
 
@@ -229,11 +208,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
         if (this.additionalTracingEnvVars == null) {
             return (A) this;
         } else {
-            EnvVar[] array = items;
-            int length = items.length;
-
-            for(int i = 0; i < length; ++i) {
-                EnvVar item = array[i];
+            for (EnvVar item : items) {
                 this.additionalTracingEnvVars.remove(item);
             }
 
@@ -287,10 +262,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     public A withAdditionalTracingEnvVars(List<EnvVar> additionalTracingEnvVars) {
         if (additionalTracingEnvVars != null) {
             this.additionalTracingEnvVars = new ArrayList();
-            Iterator iterator = additionalTracingEnvVars.iterator();
-
-            while(iterator.hasNext()) {
-                EnvVar item = (EnvVar)iterator.next();
+            for (EnvVar item : additionalTracingEnvVars) {
                 this.addToAdditionalTracingEnvVars(item);
             }
         } else {
@@ -311,11 +283,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
         }
 
         if (additionalTracingEnvVars != null) {
-            EnvVar[] array = additionalTracingEnvVars;
-            int length = additionalTracingEnvVars.length;
-
-            for(int i = 0; i < length; ++i) {
-                EnvVar item = array[i];
+            for (EnvVar item : additionalTracingEnvVars) {
                 this.addToAdditionalTracingEnvVars(item);
             }
         }
