@@ -37,7 +37,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
      */
     public A addAllToAdditionalTracingEnvVars(Collection<EnvVar> items) {
         if (this.additionalTracingEnvVars == null) {
-            this.additionalTracingEnvVars = new ArrayList();
+            this.additionalTracingEnvVars = new ArrayList<>();
         }
 
         for (EnvVar item : items) {
@@ -49,7 +49,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
 
     public A addToAdditionalTracingEnvVars(EnvVar... items) {
         if (this.additionalTracingEnvVars == null) {
-            this.additionalTracingEnvVars = new ArrayList();
+            this.additionalTracingEnvVars = new ArrayList<>();
         }
 
         for (EnvVar item : items) {
@@ -65,7 +65,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
      */
     public A addToAdditionalTracingEnvVars(int index, EnvVar item) {
         if (this.additionalTracingEnvVars == null) {
-            this.additionalTracingEnvVars = new ArrayList();
+            this.additionalTracingEnvVars = new ArrayList<>();
         }
 
         this.additionalTracingEnvVars.add(index, item);
@@ -221,7 +221,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
      */
     public A setToAdditionalTracingEnvVars(int index, EnvVar item) {
         if (this.additionalTracingEnvVars == null) {
-            this.additionalTracingEnvVars = new ArrayList();
+            this.additionalTracingEnvVars = new ArrayList<>();
         }
 
         this.additionalTracingEnvVars.set(index, item);
@@ -261,7 +261,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
      */
     public A withAdditionalTracingEnvVars(List<EnvVar> additionalTracingEnvVars) {
         if (additionalTracingEnvVars != null) {
-            this.additionalTracingEnvVars = new ArrayList();
+            this.additionalTracingEnvVars = new ArrayList<>();
             for (EnvVar item : additionalTracingEnvVars) {
                 this.addToAdditionalTracingEnvVars(item);
             }
