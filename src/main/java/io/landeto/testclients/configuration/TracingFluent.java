@@ -99,14 +99,14 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
                 return false;
             } else {
                 TracingFluent that = (TracingFluent)o;
-                if (!java.util.Objects.equals(this.serviceName, that.serviceName)) {
+                if (!Objects.equals(this.serviceName, that.serviceName)) {
                     return false;
-                } else if (!java.util.Objects.equals(this.serviceNameEnvVar, that.serviceNameEnvVar)) {
+                } else if (!Objects.equals(this.serviceNameEnvVar, that.serviceNameEnvVar)) {
                     return false;
-                } else if (!java.util.Objects.equals(this.tracingType, that.tracingType)) {
+                } else if (!Objects.equals(this.tracingType, that.tracingType)) {
                     return false;
                 } else {
-                    return java.util.Objects.equals(this.additionalTracingEnvVars, that.additionalTracingEnvVars);
+                    return Objects.equals(this.additionalTracingEnvVars, that.additionalTracingEnvVars);
                 }
             }
         } else {
@@ -185,7 +185,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     }
 
     public int hashCode() {
-        return java.util.Objects.hash(new Object[]{this.serviceName, this.serviceNameEnvVar, this.tracingType, this.additionalTracingEnvVars});
+        return Objects.hash(new Object[]{this.serviceName, this.serviceNameEnvVar, this.tracingType, this.additionalTracingEnvVars});
     }
 
     /**

@@ -42,7 +42,7 @@ public class TransactionalFluent <A extends TransactionalFluent<A>> extends Base
                 return false;
             } else {
                 TransactionalFluent that = (TransactionalFluent)o;
-                return java.util.Objects.equals(this.messagesPerTransaction, that.messagesPerTransaction);
+                return Objects.equals(this.messagesPerTransaction, that.messagesPerTransaction);
             }
         } else {
             return false;
@@ -58,7 +58,7 @@ public class TransactionalFluent <A extends TransactionalFluent<A>> extends Base
     }
 
     public int hashCode() {
-        return java.util.Objects.hash(new Object[]{this.messagesPerTransaction});
+        return Objects.hash(new Object[]{this.messagesPerTransaction});
     }
 
     public String toString() {
