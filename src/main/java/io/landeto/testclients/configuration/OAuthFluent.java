@@ -212,7 +212,7 @@ public class OAuthFluent<A extends OAuthFluent<A>> extends BaseFluent<A> {
    * Hashes the same six fields that equals compares, so equal fluents get equal hashes.
    */
   public int hashCode() {
-    return Objects.hash(new Object[]{this.oauthClientId, this.oauthClientSecret, this.oauthAccessToken, this.oauthRefreshToken, this.oauthTokenEndpointUri, this.additionalOAuthEnvVars});
+    return Objects.hash(this.oauthClientId, this.oauthClientSecret, this.oauthAccessToken, this.oauthRefreshToken, this.oauthTokenEndpointUri, this.additionalOAuthEnvVars);
   }
 
   public A removeAllFromAdditionalOAuthEnvVars(Collection<EnvVar> items) {

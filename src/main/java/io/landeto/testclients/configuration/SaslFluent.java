@@ -93,7 +93,7 @@ public class SaslFluent<A extends SaslFluent<A>> extends BaseFluent<A> {
    * Hashes the same four fields that equals compares, so equal fluents get equal hashes.
    */
   public int hashCode() {
-    return Objects.hash(new Object[]{this.saslMechanism, this.saslJaasConfig, this.saslUserName, this.saslPassword});
+    return Objects.hash(this.saslMechanism, this.saslJaasConfig, this.saslUserName, this.saslPassword);
   }
 
   /**

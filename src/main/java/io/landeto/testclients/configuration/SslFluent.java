@@ -81,7 +81,7 @@ public class SslFluent<A extends SslFluent<A>> extends BaseFluent<A> {
    * Hashes the same three fields that equals compares, so equal fluents get equal hashes.
    */
   public int hashCode() {
-    return Objects.hash(new Object[]{this.sslTruststoreCertificate, this.sslKeystoreKey, this.sslKeystoreCertificateChain});
+    return Objects.hash(this.sslTruststoreCertificate, this.sslKeystoreKey, this.sslKeystoreCertificateChain);
   }
 
   /**

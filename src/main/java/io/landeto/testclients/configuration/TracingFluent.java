@@ -185,7 +185,7 @@ public class TracingFluent <A extends TracingFluent<A>> extends BaseFluent<A> {
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.serviceName, this.serviceNameEnvVar, this.tracingType, this.additionalTracingEnvVars});
+        return Objects.hash(this.serviceName, this.serviceNameEnvVar, this.tracingType, this.additionalTracingEnvVars);
     }
 
     /**

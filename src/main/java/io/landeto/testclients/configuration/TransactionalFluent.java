@@ -58,7 +58,7 @@ public class TransactionalFluent <A extends TransactionalFluent<A>> extends Base
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{this.messagesPerTransaction});
+        return Objects.hash(this.messagesPerTransaction);
     }
 
     public String toString() {
